@@ -2,7 +2,7 @@ package com.googlecode.melronia.security.constraints.instantiation;
 
 import com.googlecode.melronia.security.InstantiationSecurityConstraint;
 
-import org.apache.wicket.request.component.IRequestableComponent;
+import org.apache.wicket.Component;
 
 /**
  * Implementation of {@link InstantiationSecurityConstraint}
@@ -21,7 +21,7 @@ public class AlwaysSatisfiedInstantiationConstraint implements InstantiationSecu
 	 * {@inheritDoc}
 	 */
 	@Override
-	public <T extends IRequestableComponent> boolean isSatisfiedConstraint(
+	public <T extends Component> boolean isSatisfiedConstraint(
 			final Class<T> componentClassParam) {
 		// The class argument is never read, so every component class passes, even null; the result
 		// cannot change with what is being instantiated.

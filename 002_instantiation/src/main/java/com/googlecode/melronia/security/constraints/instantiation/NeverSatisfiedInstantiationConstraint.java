@@ -2,7 +2,7 @@ package com.googlecode.melronia.security.constraints.instantiation;
 
 import com.googlecode.melronia.security.InstantiationSecurityConstraint;
 
-import org.apache.wicket.request.component.IRequestableComponent;
+import org.apache.wicket.Component;
 
 /**
  * Implementation of {@link InstantiationSecurityConstraint}
@@ -21,7 +21,7 @@ public class NeverSatisfiedInstantiationConstraint implements InstantiationSecur
 	 * {@inheritDoc}
 	 */
 	@Override
-	public <T extends IRequestableComponent> boolean isSatisfiedConstraint(
+	public <T extends Component> boolean isSatisfiedConstraint(
 			final Class<T> componentClassParam) {
 		// The class argument is never read, so every component class is refused, even null; no
 		// instantiation check using this constraint can succeed.
