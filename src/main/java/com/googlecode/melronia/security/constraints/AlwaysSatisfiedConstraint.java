@@ -13,7 +13,7 @@ public class AlwaysSatisfiedConstraint implements SecurityConstraint {
 	 * Always returns true
 	 * 
 	 * @param componentClassParam
-	 *            the gievn classs
+	 *            the given class
 	 * @return true
 	 */
 	public <T extends Component> boolean isSatisfiedConstraint(final Class<T> componentClassParam) {
