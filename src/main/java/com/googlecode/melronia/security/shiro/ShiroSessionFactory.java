@@ -15,11 +15,11 @@ public class ShiroSessionFactory implements SessionFactory{
     @Override
     public Session newSession( Request request, Response response ) {
 
-        SecureSession s = new SecureSession( request );
+        SecureSession session = new SecureSession( request );
         // A fresh invalidator is attached per session, before the session is handed back.
-        s.addInvalidator( new ShiroSessionInvalidator() );
+        session.addInvalidator( new ShiroSessionInvalidator() );
 
-        return s;
+        return session;
 
     }
 
